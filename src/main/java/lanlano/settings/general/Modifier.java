@@ -1,0 +1,33 @@
+package lanlano.settings.general;
+
+import lanlano.SettingList;
+
+public class Modifier extends Setting {
+
+    private boolean enabled;
+    private Object defaultValue;
+    private Object value;
+
+    /**
+     * This form leaves defaultValue null; neither constructor sets value or enabled.
+     */
+    public Modifier(String name) {
+        super(name);
+    }
+
+    public Modifier(String name, Object defaultValue) {
+        super(name);
+        SettingList.settings.add(this);
+        // value is not copied from defaultValue here, so it starts null.
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public String toString() {
+        return "IntModifier{" +
+                "enabled=" + enabled +
+                ", defaultValue=" + defaultValue +
+                ", value=" + value +
+                '}';
+    }
+}
