@@ -155,11 +155,13 @@ class SettingsTest {
         BlockSetting block = new BlockSetting("t.block", Convert.blockFromString("dirt"));
         LootTableSetting loot = new LootTableSetting("t.loot", dungeon);
         ShortModifier small = new ShortModifier("t.short", (short) 1);
+        UseAnimModifier anim = new UseAnimModifier("t.anim", UseAnim.EAT);
         load("""
                 {"t.count": 3.7, "t.block": "minecraft:nothing", "t.loot": "mymod:chest", "t.short.value": 70000}""");
         assertEquals(3, count.getValue());
         assertNull(block.getValue());
         assertEquals(dungeon, loot.getValue());
         assertEquals(4464, small.getValue());
+        assertEquals(UseAnim.EAT, anim.getValue());
     }
 }

@@ -461,13 +461,13 @@ public class JsonCompiler {
             } else if (type.equals("E")) {
                 return new MathEMethod();
             } else if (type.equalsIgnoreCase("DEG_TO_RAD")) {
-                return new MathEMethod();
+                return new ConstantDoubleMethod(Math.PI / 180);
             } else if (type.equalsIgnoreCase("DEG-TO-RAD")) {
-                return new MathEMethod();
+                return new ConstantDoubleMethod(Math.PI / 180);
             } else if (type.equalsIgnoreCase("RAD_TO_DEG")) {
-                return new MathEMethod();
+                return new ConstantDoubleMethod(180 / Math.PI);
             } else if (type.equalsIgnoreCase("RAD-TO-DEG")) {
-                return new MathEMethod();
+                return new ConstantDoubleMethod(180 / Math.PI);
             }
         } else if (input.startsWith("COMPARE ")) {
             String type = input.substring(8);

@@ -44,13 +44,13 @@ public class UseAnimModifier extends Modifier {
 	}
 
 	/**
-	 * The fallback is "BLOCK", not defaultValue. An unknown name makes valueOf throw
+	 * The fallback is defaultValue, as for the other modifiers. An unknown name makes valueOf throw
 	 * IllegalArgumentException.
 	 */
 	@Override
 	public void load() {
 		setEnabled(Settings.loadBool(this.name+".enabled", false));
-		setValue(UseAnim.valueOf(Settings.loadString(this.name+".value", "BLOCK")));
+		setValue(UseAnim.valueOf(Settings.loadString(this.name+".value", getDefaultValue().name())));
 
 	}
 

@@ -80,6 +80,14 @@ class JsonScriptTest {
     }
 
     @Test
+    void degreeAndRadianFactors() {
+        ExecutionContext context = new ExecutionContext(Map.of());
+        compile("{\"SET double r\": \"MATH DEG_TO_RAD\", \"SET double d\": \"MATH RAD-TO-DEG\"}").run(context);
+        assertEquals(Math.PI / 180, (double) context.getVar("r"), 1e-15);
+        assertEquals(180 / Math.PI, (double) context.getVar("d"), 1e-12);
+    }
+
+    @Test
     void malformedScriptsAreRejected() {
         assertThrows(RuntimeException.class, () -> compile("{\"PRINT\": \"x\"}"));
         assertThrows(RuntimeException.class, () -> eval("FOO"));
