@@ -1,5 +1,6 @@
 package del.crun;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -93,5 +94,10 @@ class MixinHooksTest {
         reload.press();
         assertEquals("Reload", open(new PauseScreen()).getButtons().get(0).getLabel());
         assertTrue(open(new TitleScreen()).getButtons().isEmpty());
+
+        // A bad file is reported, not thrown out of the click.
+        Files.writeString(FILE, "{bad");
+        assertDoesNotThrow(reload::press);
+        assertDoesNotThrow(open(new PauseScreen()).getButtons().get(0)::press);
     }
 }

@@ -45,7 +45,11 @@ public abstract class TitleScreenMixin extends Screen {
 
     // Método chamado ao clicar no botão de "Reload"
     private void onReloadClicked() {
-        // An error while loading crun.json reaches this click handler as a RuntimeException.
-        Settings.loadSettings();
+        // An error while loading crun.json is reported here, so a bad file cannot crash the game.
+        try {
+            Settings.loadSettings();
+        } catch (RuntimeException e) {
+            System.err.println("Could not reload crun.json: " + e);
+        }
     }
 }
