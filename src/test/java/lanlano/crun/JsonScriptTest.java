@@ -63,6 +63,24 @@ class JsonScriptTest {
     }
 
     @Test
+    void argumentsWithoutBracketsAndEmptyBracketLists() {
+        Player player = new Player();
+        compile("""
+                {
+                  "SET Player p": "GET_ARG 0",
+                  "CALL_METHOD": "p.setScore(GET_ARG 1)",
+                  "SET Vec3 v": "METHOD p.setDeltaMovement(CONSTANT-DOUBLE 1, GET_ARG 1, CONSTANT-DOUBLE 3)",
+                  "SET int s": "METHOD p.getScore([])",
+                  "CALL_METHOD XX1": "p.setAirSupply([METHOD s.toInt([])])",
+                  "CALL_METHOD XX2": "p.kill([])"
+                }""").run(new ExecutionContext(Map.of("0", player, "1", 7)));
+        assertEquals(7, player.m_36344_());
+        assertEquals("(1.0, 7.0, 3.0)", player.m_20184_().toString());
+        assertEquals(7, player.m_20146_());
+        assertFalse(player.m_6084_());
+    }
+
+    @Test
     void expressionsEvaluate() {
         assertEquals(5.0, eval("MATH ADD [CONSTANT-INT 2] [MATH SQRT [CONSTANT-INT 9]]"));
         assertEquals(-1.0, eval("MATH IEEEREMAINDER [CONSTANT-INT 5] [CONSTANT-INT 3]"));

@@ -29,13 +29,13 @@ public class MethodCallInstruction extends Instruction
 		
 		argPart = argPart.strip();
 		
-		if(argPart.length() == 1) // If just the ")" part is left, parameterless
+		if(argPart.length() == 1 || argPart.equals("[])")) // If just the ")" or "[])" part is left, parameterless
 		{
 			return; // Leave the rest blank
 		}
 		
 		//Otherwise, read the stuff inbetween the parens
-		argPart = argPart.substring(1, argPart.length() - 1); //Drop the first character and the closing paren
+		argPart = argPart.substring(0, argPart.length() - 1); //Drop the closing paren; the split already took the opening one
 		String[] argStrings = argPart.split(",");
 		
 		for(String argStr : argStrings)

@@ -23,16 +23,18 @@ public class MethodMethod extends Method {
 		this.functionName = name.split("\\.", 2)[1].split("\\(", 2)[0];
 		String argPart = name.split("\\.", 2)[1].split("\\(", 2)[1];
 		argPart = argPart.strip();
-		// Two characters or fewer after the "(", such as ")", means there are no arguments.
-		if (argPart.length() <= 2) return;
-		// Drops the first and last character, so "[a, b])" becomes "a, b]".
-		argPart=argPart.substring(1,argPart.length()-1);
+		// Two characters or fewer after the "(", such as ")", or an empty "[])" means there are no arguments.
+		if (argPart.length() <= 2 || argPart.equals("[])")) return;
+		// Drops the closing paren, so "[a, b])" becomes "[a, b]".
+		argPart=argPart.substring(0,argPart.length()-1);
 		// The text is split on every comma, so an argument cannot contain a comma itself.
 		String[] argStrings = argPart.split(",");
 		for (String argStr : argStrings) {
 			argStr = argStr.strip();
 			if (argStr.startsWith("[") && argStr.endsWith("]"))
 				argStr=argStr.substring(1,argStr.length()-1);
+			if (argStr.startsWith("["))
+				argStr=argStr.substring(1);
 			if (argStr.endsWith("]"))
 				argStr=argStr.substring(0,argStr.length()-1);
 			Method method = JsonCompiler.getMethod(argStr);
