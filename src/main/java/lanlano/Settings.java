@@ -46,7 +46,7 @@ public class Settings {
 
     /**
      * Each script stays null until its hook appears under "code". A later load without that hook
-     * keeps the earlier script.
+     * sets it back to null.
      */
     public static JsonScript playerTickScript;
     public static JsonScript playerDieScript;
@@ -78,6 +78,7 @@ public class Settings {
 
             SettingList.load();
 
+            playerTickScript = playerDieScript = playerHurtScript = playerAttackScript = playerWakeUpScript = null;
             if(json.has("code")){
                 JsonObject code = json.getAsJsonObject("code");
                 codeJson = code;

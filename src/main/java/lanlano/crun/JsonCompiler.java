@@ -120,10 +120,9 @@ public class JsonCompiler {
             if (key.equals("IF")) {
                 JsonObject ifJson = value.getAsJsonObject();
 
-                // A missing key only prints a warning here and compilation carries on into the
-                // lines below.
+                // A missing key aborts the whole compile, as an unknown instruction does.
                 if (!ifJson.has("condition") || !ifJson.has("true") || !ifJson.has("false")) {
-                    System.err.println("IF instruction could not find 'condition' 'true' or 'false' (case sensitive)");
+                    throw new RuntimeException("IF instruction could not find 'condition' 'true' or 'false' (case sensitive)");
                 }
 
                 String conditionVarName = ifJson.get("condition").getAsString();

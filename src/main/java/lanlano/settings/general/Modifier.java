@@ -1,7 +1,5 @@
 package lanlano.settings.general;
 
-import lanlano.SettingList;
-
 public class Modifier extends Setting {
 
     private boolean enabled;
@@ -17,7 +15,6 @@ public class Modifier extends Setting {
 
     public Modifier(String name, Object defaultValue) {
         super(name);
-        SettingList.settings.add(this);
         // value is not copied from defaultValue here, so it starts null.
         this.defaultValue = defaultValue;
     }
