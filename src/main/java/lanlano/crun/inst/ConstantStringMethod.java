@@ -4,17 +4,17 @@ import lanlano.crun.ExecutionContext;
 
 public class ConstantStringMethod extends Method
 {
-	private String number;
+	private String text;
 	
-	public ConstantStringMethod(String number)
+	public ConstantStringMethod(String text)
 	{
-		this.number = number;
+		this.text = text;
 	}
 	
 	@Override
 	public Object run(ExecutionContext context)
 	{
 		// Returned as a String, so the numeric methods' Number cast would throw on it.
-		return this.number;
+		return this.text;
 	}
 }
