@@ -113,8 +113,7 @@ public class JsonCompiler {
 
         for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
             // Removes XX1, XX2, etc.
-            String rawKey = entry.getKey();
-            String key = stripXX(rawKey);
+            String key = stripXX(entry.getKey());
             JsonElement value = entry.getValue();
 
             if (key.equals("IF")) {

@@ -18,8 +18,6 @@ public class GetArgMethod extends Method
 	public Object run(ExecutionContext context)
 	{
 		// The index is fixed at construction, but the value is looked up on every run.
-		Object ret = context.getArg(this.index);
-		
-		return ret;
+		return context.getArg(this.index);
 	}
 }

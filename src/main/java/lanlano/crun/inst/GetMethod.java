@@ -18,8 +18,6 @@ public class GetMethod extends Method
 	public Object run(ExecutionContext context)
 	{
 		// The name is fixed at construction, but the value is looked up on every run.
-		Object ret = context.getVar(this.name);
-		
-		return ret;
+		return context.getVar(this.name);
 	}
 }

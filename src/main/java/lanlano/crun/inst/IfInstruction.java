@@ -31,16 +31,14 @@ public class IfInstruction extends Instruction
 			// An empty branch is skipped without building a JsonScript.
 			if(!this.ifTrue.isEmpty())
 			{
-				JsonScript anon = new JsonScript(this.ifTrue);
-				anon.run(context);
+				new JsonScript(this.ifTrue).run(context);
 			}
 		}
 		else
 		{
 			if(!this.ifFalse.isEmpty())
 			{
-				JsonScript anon = new JsonScript(this.ifFalse);
-				anon.run(context);
+				new JsonScript(this.ifFalse).run(context);
 			}
 		}
 	}

@@ -28,7 +28,6 @@ public class SetInstruction extends Instruction {
 	@Override
 	public void execute(ExecutionContext context) {
 		// The value expression is parsed once, in the constructor, but evaluated on each execute.
-		Object methodRun = this.method.run(context);
-		context.setVar(name, methodRun, this.type);
+		context.setVar(name, this.method.run(context), this.type);
 	}
 }
