@@ -39,14 +39,14 @@ public class SettingsMod {
         JsonCompiler.addLogic(long.class, "toLong", (m, p, ctx) -> ctx);
         JsonCompiler.addLogic(long.class, "toShort", (m, p, ctx) -> (short) (long) (Long) ctx);
         // A long wider than 24 bits can round here, so 16777217L becomes 16777216.0f.
-        JsonCompiler.addLogic(long.class, "toFloat", (m, p, ctx) -> (float)(long) (Long) ctx);
-        JsonCompiler.addLogic(long.class, "toDouble", (m, p, ctx) -> (double)(long) (Long) ctx);
+        JsonCompiler.addLogic(long.class, "toFloat", (m, p, ctx) -> (float) (Long) ctx);
+        JsonCompiler.addLogic(long.class, "toDouble", (m, p, ctx) -> (double) (Long) ctx);
         JsonCompiler.addLogic(long.class, "toString", (m, p, ctx) -> String.valueOf(ctx));
-        JsonCompiler.addLogic(short.class, "toInt", (m, p, ctx) -> (int) (short) (Short) ctx);
-        JsonCompiler.addLogic(short.class, "toLong", (m, p, ctx) -> (long) (short) (Short) ctx);
+        JsonCompiler.addLogic(short.class, "toInt", (m, p, ctx) -> (int) (Short) ctx);
+        JsonCompiler.addLogic(short.class, "toLong", (m, p, ctx) -> (long) (Short) ctx);
         JsonCompiler.addLogic(short.class, "toShort", (m, p, ctx) -> ctx);
-        JsonCompiler.addLogic(short.class, "toFloat", (m, p, ctx) -> (float) (short) (Short) ctx);
-        JsonCompiler.addLogic(short.class, "toDouble", (m, p, ctx) -> (double) (short) (Short) ctx);
+        JsonCompiler.addLogic(short.class, "toFloat", (m, p, ctx) -> (float) (Short) ctx);
+        JsonCompiler.addLogic(short.class, "toDouble", (m, p, ctx) -> (double) (Short) ctx);
         JsonCompiler.addLogic(short.class, "toString", (m, p, ctx) -> String.valueOf(ctx));
         // Float to int truncates toward zero and saturates at the int range. 2.9f gives 2, -2.9f
         // gives -2, and NaN gives 0.
@@ -56,7 +56,7 @@ public class SettingsMod {
         // its low 16 bits, giving -1. The double entries behave the same way.
         JsonCompiler.addLogic(float.class, "toShort", (m, p, ctx) -> (short) (float) (Float) ctx);
         JsonCompiler.addLogic(float.class, "toFloat", (m, p, ctx) -> ctx);
-        JsonCompiler.addLogic(float.class, "toDouble", (m, p, ctx) -> (double) (float) (Float) ctx);
+        JsonCompiler.addLogic(float.class, "toDouble", (m, p, ctx) -> (double) (Float) ctx);
         JsonCompiler.addLogic(float.class, "toString", (m, p, ctx) -> String.valueOf(ctx));
         JsonCompiler.addLogic(double.class, "toInt", (m, p, ctx) -> (int) (double) (Double) ctx);
         JsonCompiler.addLogic(double.class, "toLong", (m, p, ctx) -> (long) (double) (Double) ctx);
@@ -219,7 +219,7 @@ public class SettingsMod {
             // When the first argument is a Vec3 that form wins and any further arguments are
             // ignored. Otherwise three Numbers are required.
             if (!(a.get(0) instanceof Vec3)) {
-                ((Entity) c).m_20334_((((Number) a.get(0)).doubleValue()), (((Number) a.get(1)).doubleValue()), (((Number) a.get(2)).doubleValue()));
+                ((Entity) c).m_20334_(((Number) a.get(0)).doubleValue(), ((Number) a.get(1)).doubleValue(), ((Number) a.get(2)).doubleValue());
             } else {
                 ((Entity) c).m_20256_((Vec3) a.get(0));
             }
