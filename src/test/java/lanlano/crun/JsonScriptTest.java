@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonParser;
 
@@ -78,6 +79,15 @@ class JsonScriptTest {
         assertEquals("(1.0, 7.0, 3.0)", player.m_20184_().toString());
         assertEquals(7, player.m_20146_());
         assertFalse(player.m_6084_());
+
+        compile("""
+                {
+                  "SET Player p": "GET_ARG 0",
+                  "CALL_METHOD": "p.setInvulnerable([NOT [COMPARE BIGGER [CONSTANT-INT 1] [CONSTANT-INT 2]]])",
+                  "SET Vec3 v": "METHOD p.setDeltaMovement([MATH ADD [CONSTANT-INT 1] [CONSTANT-INT 2]], [CONSTANT-INT 0], [CONSTANT-INT 0])"
+                }""").run(new ExecutionContext(Map.of("0", player)));
+        assertTrue(player.m_20147_());
+        assertEquals("(3.0, 0.0, 0.0)", player.m_20184_().toString());
     }
 
     @Test

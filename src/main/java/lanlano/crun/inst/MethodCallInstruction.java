@@ -35,7 +35,7 @@ public class MethodCallInstruction extends Instruction
 		}
 		
 		//Otherwise, read the stuff inbetween the parens
-		argPart = argPart.substring(0, argPart.length() - 1); //Drop the closing paren; the split already took the opening one
+		argPart = argPart.substring(argPart.startsWith("[") ? 1 : 0, argPart.length() - 1); //Drop a leading [ and the closing paren; the split already took the opening one
 		String[] argStrings = argPart.split(",");
 		
 		for(String argStr : argStrings)

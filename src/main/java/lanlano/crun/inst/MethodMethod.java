@@ -25,8 +25,8 @@ public class MethodMethod extends Method {
 		argPart = argPart.strip();
 		// Two characters or fewer after the "(", such as ")", or an empty "[])" means there are no arguments.
 		if (argPart.length() <= 2 || argPart.equals("[])")) return;
-		// Drops the closing paren, so "[a, b])" becomes "[a, b]".
-		argPart=argPart.substring(0,argPart.length()-1);
+		// Drops a leading "[" and the closing paren, so "[a, b])" becomes "a, b]".
+		argPart=argPart.substring(argPart.startsWith("[")?1:0,argPart.length()-1);
 		// The text is split on every comma, so an argument cannot contain a comma itself.
 		String[] argStrings = argPart.split(",");
 		for (String argStr : argStrings) {
