@@ -12,8 +12,6 @@ public class Entity {
 
     private final UUID uuid = UUID.randomUUID();
     private boolean removed;
-    private float yRot;
-    private float xRot;
     private int remainingFireTicks;
     private boolean silent;
     private boolean noGravity;
@@ -34,8 +32,6 @@ public class Entity {
 
     /** turn */
     public void m_19884_(double yRotDelta, double xRotDelta) {
-        yRot += (float) (yRotDelta * 0.15);
-        xRot = Math.max(-90.0F, Math.min(90.0F, xRot + (float) (xRotDelta * 0.15)));
     }
 
     /** clearFire */

@@ -8,8 +8,6 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class Player extends LivingEntity {
     private int score;
-    private int tickCount;
-    private boolean sleeping;
 
     /** isSecondaryUseActive */
     public boolean m_36341_() {
@@ -37,7 +35,6 @@ public class Player extends LivingEntity {
     }
 
     public void tick() {
-        tickCount++;
     }
 
     public void die(DamageSource source) {
@@ -56,6 +53,5 @@ public class Player extends LivingEntity {
     }
 
     public void stopSleepInBed(boolean wakeImmediately, boolean updateLevelForSleepingPlayers) {
-        sleeping = false;
     }
 }
